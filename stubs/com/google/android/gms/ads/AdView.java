@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 
-    private AdRequest request;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
@@ -23,24 +21,18 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest adRequest) {
-        request = adRequest;
         setText("Ad banner");
     }
 
     public void pause() {
-        if (request != null) {
-            setText("Ad banner (paused)");
-        }
+        setText("Ad banner (paused)");
     }
 
     public void resume() {
-        if (request != null) {
-            setText("Ad banner");
-        }
+        setText("Ad banner");
     }
 
     public void destroy() {
-        request = null;
         setText("");
     }
 }
