@@ -54,7 +54,7 @@ public class Checkin extends AppCompatActivity {
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setUseWideViewPort(true);
             webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-            webView.getSettings().setSupportMultipleWindows(true);
+            webView.getSettings().setSupportMultipleWindows(false);
             webView.getSettings().setAllowFileAccess(true);
 
             if (airline.equalsIgnoreCase("Aegean Air")) {
@@ -317,7 +317,7 @@ public class Checkin extends AppCompatActivity {
                 Intent homeIntent = new Intent(this, MainActivity.class);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(homeIntent);
-                // falls through to default
+                break;
             default:
                 returnValue = super.onOptionsItemSelected(item);
         }

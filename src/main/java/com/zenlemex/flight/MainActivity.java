@@ -172,6 +172,7 @@ public class MainActivity extends AppCompatActivity {
 			// Finishes the activities above an existing MainActivity in the task.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
+			break;
 
 		default:
 			check = super.onOptionsItemSelected(item);

@@ -54,7 +54,7 @@ public class Manage extends AppCompatActivity{
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().setAllowFileAccess(true);
 
         if (airline.equalsIgnoreCase("Aegean Air"))
@@ -628,7 +628,7 @@ public class Manage extends AppCompatActivity{
                 Intent mainActivity = new Intent(this, MainActivity.class);
                 mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mainActivity);
-
+                break;
 
             default:
                 s = super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package com.zenlemex.flight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ public class BookingScreensTest {
         WebView web = screen.findViewById(webId);
         WebViewClient browser = shadowOf(web).getWebViewClient();
         View bar = screen.findViewById(barId);
+        assertFalse("a new-window link opens in this view", web.getSettings().supportMultipleWindows());
         browser.onPageStarted(web, "https://a.example/", null);
         assertTrue(browser.shouldOverrideUrlLoading(web, "https://a.example/next"));
         assertEquals("https://a.example/next", shadowOf(web).getLastLoadedUrl());
