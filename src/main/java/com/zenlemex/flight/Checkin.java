@@ -45,7 +45,7 @@ public class Checkin extends AppCompatActivity {
 
             CookieManager.getInstance().setAcceptCookie(true);
 
-            webView = (WebView) findViewById(R.id.webview1);
+            webView = findViewById(R.id.webview1);
             webView.setWebViewClient(new MyBrowser());
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
@@ -396,7 +396,7 @@ public class Checkin extends AppCompatActivity {
                 loadingFinished = true;
             }
             if (loadingFinished && !redirect) {
-                ProgressBar progress = (ProgressBar) findViewById(R.id.progressBar);
+                ProgressBar progress = findViewById(R.id.progressBar);
                 progress.setVisibility(View.GONE);
             } else {
                 redirect = false;

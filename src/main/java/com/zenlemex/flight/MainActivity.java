@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		getSupportActionBar().setIcon(R.drawable.ic_launcher);
@@ -76,11 +76,11 @@ public class MainActivity extends AppCompatActivity {
 		this.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-		radioCheckin = (RadioButton) findViewById(R.id.rbCheckin);
+		radioCheckin = findViewById(R.id.rbCheckin);
 		// Check-in is the default mode, so a pick opens Checkin unless the user switches to Manage
 		// first.
 		radioCheckin.setChecked(true);
-		airline_name = (AutoCompleteTextView) findViewById(R.id.airlines_autocomplete);
+		airline_name = findViewById(R.id.airlines_autocomplete);
 
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, airlines);
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// Shows the label and clears the hint so the prompt is not shown twice once the
 				// field is in use.
-				TextView airlineText = (TextView) findViewById(R.id.airline_label);
+				TextView airlineText = findViewById(R.id.airline_label);
 				airlineText.setVisibility(View.VISIBLE);
 				airline_name.setHint("");
 
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity {
 						// "Qa", row 0 is "Qantas", while airlines[0] is "Aegean Air".
 						airline = adapter.getItem(position).toString();
 
-						radioCheckin = (RadioButton) findViewById(R.id.rbCheckin);
-						radioManage = (RadioButton) findViewById(R.id.rbManage);
+						radioCheckin = findViewById(R.id.rbCheckin);
+						radioManage = findViewById(R.id.rbManage);
 						// If neither button is checked, the pick starts nothing.
 						if (radioCheckin.isChecked()) {
 

@@ -45,7 +45,7 @@ public class Manage extends AppCompatActivity{
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        webView = (WebView) findViewById(R.id.webview2);
+        webView = findViewById(R.id.webview2);
         webView.setWebViewClient(new MyBrowser());
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -743,7 +743,7 @@ public class Manage extends AppCompatActivity{
             }
 
             if(loadingFinished && !redirect){
-                ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+                ProgressBar progressBar = findViewById(R.id.progressBar1);
                 progressBar.setVisibility(View.GONE);
             } else{
                 redirect = false;
