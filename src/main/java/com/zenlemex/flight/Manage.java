@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 public class Manage extends AppCompatActivity{
 
-    int apiVersion = android.os.Build.VERSION.SDK_INT;
+    int apiVersion = Build.VERSION.SDK_INT;
     Menu mMenu;
     private static boolean MainScreen = true;
     String airline = "";
@@ -687,7 +687,7 @@ public class Manage extends AppCompatActivity{
         //  Check API version supports this call
         if ( webView == null){
             Toast.makeText(getApplicationContext(), "Please enter details & click Check-in before Printing", Toast.LENGTH_SHORT).show();
-        } else if (apiVersion < 19){
+        } else if (apiVersion < Build.VERSION_CODES.KITKAT){
             Toast.makeText(getApplicationContext(), "This older version of android doesn't support printing", Toast.LENGTH_SHORT).show();
         } else {
             //  Get a PrintManager instance
