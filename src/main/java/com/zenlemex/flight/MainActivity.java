@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Items handled below report the event as consumed; only other ids go to the superclass.
-		boolean check = true;
+		boolean returnValue = true;
 
 		switch (item.getItemId()) {
 
@@ -175,9 +175,9 @@ public class MainActivity extends AppCompatActivity {
 			break;
 
 		default:
-			check = super.onOptionsItemSelected(item);
+			returnValue = super.onOptionsItemSelected(item);
 		}
-		return check;
+		return returnValue;
 	}
 
 	public void ubercab() {

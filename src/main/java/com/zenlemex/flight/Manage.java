@@ -620,7 +620,7 @@ public class Manage extends AppCompatActivity{
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean s = true;
+        boolean returnValue = true;
 
         switch (item.getItemId()) {
 
@@ -631,7 +631,7 @@ public class Manage extends AppCompatActivity{
                 break;
 
             default:
-                s = super.onOptionsItemSelected(item);
+                returnValue = super.onOptionsItemSelected(item);
                 break;
             case R.id.print:
                 createWebPrintJob(webView);
@@ -653,20 +653,20 @@ public class Manage extends AppCompatActivity{
                 break;
 
         }
-        return s;
+        return returnValue;
     }
 
 
     public void ubercab() {
         PackageManager manager = getPackageManager();
-        Intent i = manager.getLaunchIntentForPackage("com.ubercab");
-        if (i == null) {
+        Intent launchIntent = manager.getLaunchIntentForPackage("com.ubercab");
+        if (launchIntent == null) {
             Toast.makeText(getApplicationContext(), "You dont have UBER app installed", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.ubercab&hl=en"));
             startActivity(intent);
         } else {
-            startActivity(i);
+            startActivity(launchIntent);
         }
 
     }
@@ -731,7 +731,7 @@ public class Manage extends AppCompatActivity{
 
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap facIcon) {
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
             loadingFinished = false;
 
         }
