@@ -11,7 +11,6 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -284,11 +283,9 @@ public class Checkin extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.booking_menu, menu);
+        getMenuInflater().inflate(R.menu.booking_menu, menu);
         mMenu = menu;
-        MenuItem myMenuItem = mMenu.findItem(R.id.airlineNme);
-        myMenuItem.setTitle(airline + "                  ");
+        mMenu.findItem(R.id.airlineNme).setTitle(airline + "                  ");
         return true;
     }
 
@@ -300,12 +297,10 @@ public class Checkin extends AppCompatActivity {
                 ubercab();
                 break;
             case R.id.seat:
-                Intent goToNextActivity = new Intent(getApplicationContext(), Seat.class);
-                startActivity(goToNextActivity);
+                startActivity(new Intent(getApplicationContext(), Seat.class));
                 break;
             case R.id.status:
-                Intent goToNextActivity1 = new Intent(getApplicationContext(), Status.class);
-                startActivity(goToNextActivity1);
+                startActivity(new Intent(getApplicationContext(), Status.class));
                 break;
             case R.id.support:
                 supportEmail();
@@ -330,8 +325,7 @@ public class Checkin extends AppCompatActivity {
             startActivity(launchIntent);
         } else {
             Toast.makeText(getApplicationContext(), "You dont have UBER app installed", Toast.LENGTH_SHORT).show();
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ubercab&hl=en"));
-            startActivity(i);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ubercab&hl=en")));
         }
     }
 

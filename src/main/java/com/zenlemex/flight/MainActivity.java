@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -68,8 +67,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		getSupportActionBar().setIcon(R.drawable.ic_launcher);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		// Keeps the keyboard closed at launch even though the autocomplete field can take focus.
@@ -94,8 +92,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// Shows the label and clears the hint so the prompt is not shown twice once the
 				// field is in use.
-				TextView airlineText = findViewById(R.id.airline_label);
-				airlineText.setVisibility(View.VISIBLE);
+				findViewById(R.id.airline_label).setVisibility(View.VISIBLE);
 				airline_name.setHint("");
 
 			}
@@ -110,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
 
 						// Position indexes the filtered list, not the airlines array: after typing
 						// "Qa", row 0 is "Qantas", while airlines[0] is "Aegean Air".
-						airline = adapter.getItem(position).toString();
+						airline = adapter.getItem(position);
 
 						radioCheckin = findViewById(R.id.rbCheckin);
 						radioManage = findViewById(R.id.rbManage);
@@ -149,16 +146,12 @@ public class MainActivity extends AppCompatActivity {
 		switch (item.getItemId()) {
 
 		case R.id.status:
-			Intent goToNextActivity = new Intent(getApplicationContext(),
-					Status.class);
-			startActivity(goToNextActivity);
+			startActivity(new Intent(getApplicationContext(), Status.class));
 
 			break;
 
 		case R.id.seat:
-			Intent goToNextActivity1 = new Intent(getApplicationContext(),
-					Seat.class);
-			startActivity(goToNextActivity1);
+			startActivity(new Intent(getApplicationContext(), Seat.class));
 			break;
 
 		case R.id.uberCab:

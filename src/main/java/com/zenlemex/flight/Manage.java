@@ -3,7 +3,6 @@ package com.zenlemex.flight;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -612,8 +611,7 @@ public class Manage extends AppCompatActivity{
         getMenuInflater().inflate(R.menu.booking_menu, menu);
         mMenu = menu;
 
-        MenuItem myMenuItem = mMenu.findItem(R.id.airlineNme);
-        myMenuItem.setTitle(airline+"                  ");
+        mMenu.findItem(R.id.airlineNme).setTitle(airline+"                  ");
         return true;
     }
 
@@ -638,13 +636,11 @@ public class Manage extends AppCompatActivity{
                 break;
 
             case R.id.status:
-                Intent intent = new Intent( getApplicationContext(),Status.class );
-                startActivity( intent );
+                startActivity( new Intent( getApplicationContext(),Status.class ) );
                 break;
 
             case R.id.seat:
-                Intent intent1 = new Intent( getApplicationContext(),Seat.class );
-                startActivity( intent1 );
+                startActivity( new Intent( getApplicationContext(),Seat.class ) );
                 break;
             case R.id.uberCab: ubercab();
                 break;
@@ -658,13 +654,11 @@ public class Manage extends AppCompatActivity{
 
 
     public void ubercab() {
-        PackageManager manager = getPackageManager();
-        Intent launchIntent = manager.getLaunchIntentForPackage("com.ubercab");
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.ubercab");
         if (launchIntent == null) {
             Toast.makeText(getApplicationContext(), "You dont have UBER app installed", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.ubercab&hl=en"));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.ubercab&hl=en")));
         } else {
             startActivity(launchIntent);
         }
